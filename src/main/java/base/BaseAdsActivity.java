@@ -162,7 +162,7 @@ public class BaseAdsActivity extends Activity {
      * Reads typeAds into a local, leaving the adsType field unchanged. The interstitial is shown
      * as soon as it loads rather than kept for later.
      */
-    void add_interstitial() {
+    protected void add_interstitial() {
         String adsType = getString(R.string.typeAds);
         if (adsType.equalsIgnoreCase("1")) {
             adMob_interstitial = new InterstitialAd(this);

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
@@ -47,14 +48,12 @@ public class MainMenuActivity extends BaseMainActivity implements View.OnClickLi
 		
 		
 		
-		 // The CountNumber key is only read here, never incremented, so unless setAppCount is
-		 // called elsewhere the help dialog shows on every launch.
 		 if (preferences.getAppCount() == 0) {
 		 helpDialog();
+		 preferences.setAppCount();
 		 }
 		
-		// Uses the OnClickListener inherited through BaseMainActivity, since only
-		// View.OnClickListener is imported by name.
+		// View.OnClickListener, imported by name.
 		findViewById(R.id.boxAction).setOnClickListener(new OnClickListener() {
 			
 			@Override
