@@ -46,7 +46,8 @@ public class ChooserTest {
         shadowOf(chooser).receiveResult(pick(chooser, R.id.videoBtn, "video/*"), Activity.RESULT_OK, new Intent().setData(video));
         assertEquals(video.toString(), chosenFile.getText().toString());
 
-        shadowOf(chooser).receiveResult(pick(chooser, R.id.audioBtn, "audio/*"), Activity.RESULT_CANCELED, null);
+        Intent audio = new Intent().setData(Uri.parse("content://media/external/audio/media/8"));
+        shadowOf(chooser).receiveResult(pick(chooser, R.id.audioBtn, "audio/*"), Activity.RESULT_CANCELED, audio);
         assertEquals(video.toString(), chosenFile.getText().toString());
     }
 
