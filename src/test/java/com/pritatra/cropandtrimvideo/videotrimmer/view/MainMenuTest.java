@@ -3,6 +3,7 @@ package com.pritatra.cropandtrimvideo.videotrimmer.view;
 import static com.pritatra.cropandtrimvideo.videotrimmer.view.Screens.adsBox;
 import static com.pritatra.cropandtrimvideo.videotrimmer.view.Screens.idle;
 import static com.pritatra.cropandtrimvideo.videotrimmer.view.Screens.logged;
+import static com.pritatra.cropandtrimvideo.videotrimmer.view.Screens.STORE;
 import static com.pritatra.cropandtrimvideo.videotrimmer.view.Screens.next;
 import static com.pritatra.cropandtrimvideo.videotrimmer.view.Screens.start;
 import static org.junit.Assert.assertArrayEquals;
@@ -33,8 +34,6 @@ import com.startapp.android.publish.ads.banner.Banner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
-
-    private static final String STORE = "http://www.amazon.com/gp/mas/dl/android?p=com.pritatra.cropandtrimvideo.videotrimmer";
 
     private static Intent chosen(Intent chooser) {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -1,6 +1,7 @@
 package com.pritatra.cropandtrimvideo.videotrimmer.view;
 
 import static com.pritatra.cropandtrimvideo.videotrimmer.view.Screens.adsBox;
+import static com.pritatra.cropandtrimvideo.videotrimmer.view.Screens.STORE;
 import static com.pritatra.cropandtrimvideo.videotrimmer.view.Screens.next;
 import static com.pritatra.cropandtrimvideo.videotrimmer.view.Screens.start;
 import static org.junit.Assert.assertEquals;
@@ -31,8 +32,6 @@ import com.pritatra.cropandtrimvideo.videotrimmer.R;
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.library")
 public class RateMeTest {
-
-    private static final String STORE = "http://www.amazon.com/gp/mas/dl/android?p=com.pritatra.cropandtrimvideo.videotrimmer";
 
     private static AlertDialog rateMe(Activity screen) {
         DialogFragment fragment = (DialogFragment) screen.getFragmentManager().findFragmentByTag("custom-dialog");

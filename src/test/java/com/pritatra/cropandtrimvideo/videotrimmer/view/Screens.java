@@ -23,6 +23,9 @@ import base.BaseMainListActivity;
  */
 final class Screens {
 
+    /** The store page that the main menu links. */
+    static final String STORE = "http://www.amazon.com/gp/mas/dl/android?p=com.pritatra.cropandtrimvideo.videotrimmer";
+
     /** The typeAds that the Typed screens below read. */
     static String typeAds = "1";
 
