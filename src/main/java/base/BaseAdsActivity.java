@@ -146,6 +146,13 @@ public class BaseAdsActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (adMob_smart != null)
+            adMob_smart.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Runs for whichever network is active, because startAppAd is non-null only after the
         // StartApp branch ran.

@@ -184,6 +184,13 @@ public class BaseMainActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (adMob_smart != null)
+            adMob_smart.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         if (startAppAd != null) {
             startAppAd.onBackPressed();

@@ -180,6 +180,13 @@ public class BaseMainListActivity extends ListActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (adMob_smart != null)
+            adMob_smart.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         if (startAppAd != null) {
             startAppAd.onBackPressed();

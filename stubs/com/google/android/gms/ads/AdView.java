@@ -31,6 +31,10 @@ public class AdView extends View {
         Log.i("AdMob", "banner resumed");
     }
 
+    public void destroy() {
+        Log.i("AdMob", "banner destroyed");
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = (int) (50 * getResources().getDisplayMetrics().density);
