@@ -30,7 +30,7 @@ public class RateMeDialog extends DialogFragment {
         final Bundle args = getArguments();
         final String storeUrl = STORE_URL + args.getString(ARG_PACKAGE);
         View view = View.inflate(context, R.layout.rate_me_dialog, null);
-        final RatingBar ratingBar = (RatingBar) view.findViewById(R.id.ratingBar);
+        final RatingBar ratingBar = view.findViewById(R.id.ratingBar);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setTitle(getString(R.string.rate_title, args.getString(ARG_APP_NAME)))

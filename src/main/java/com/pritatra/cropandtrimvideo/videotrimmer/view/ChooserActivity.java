@@ -24,7 +24,7 @@ public class ChooserActivity extends BaseAdsActivity implements View.OnClickList
 		setContentView(R.layout.chooser_screen);
 		initAdsService();
 		add_interstitial();
-		chosenFile = (TextView) findViewById(R.id.chosenFile);
+		chosenFile = findViewById(R.id.chosenFile);
 		findViewById(R.id.videoBtn).setOnClickListener(this);
 		findViewById(R.id.audioBtn).setOnClickListener(this);
 	}

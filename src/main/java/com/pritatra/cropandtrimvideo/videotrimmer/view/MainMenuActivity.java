@@ -66,9 +66,9 @@ public class MainMenuActivity extends BaseMainActivity implements View.OnClickLi
 	
 
 	private void InitComponent() {
-		feedbackButton = (ImageButton) findViewById(R.id.feedback_button);
-		appshareButton = (ImageButton) findViewById(R.id.appshare_button);
-		enterButton = (ImageButton) findViewById(R.id.enterBtn);
+		feedbackButton = findViewById(R.id.feedback_button);
+		appshareButton = findViewById(R.id.appshare_button);
+		enterButton = findViewById(R.id.enterBtn);
 
 		enterButton.setOnClickListener(this);
 		feedbackButton.setOnClickListener(this);
@@ -85,11 +85,11 @@ public class MainMenuActivity extends BaseMainActivity implements View.OnClickLi
 			// dismisses only the most recent one.
 			dialog = new Dialog(this, R.style.FullHeightDialog);
 			dialog.setContentView(R.layout.feedbackform_main);
-			ImageButton loveitButton = (ImageButton) dialog
+			ImageButton loveitButton = dialog
 					.findViewById(R.id.dialog_loveit_id);
-			ImageButton laterButton = (ImageButton) dialog
+			ImageButton laterButton = dialog
 					.findViewById(R.id.dialog_later_id);
-			ImageButton improvementButton = (ImageButton) dialog
+			ImageButton improvementButton = dialog
 					.findViewById(R.id.dialog_improve_id);
 
 			loveitButton.setOnClickListener(new View.OnClickListener() {
@@ -167,7 +167,7 @@ public class MainMenuActivity extends BaseMainActivity implements View.OnClickLi
 		final Dialog alertbox = new Dialog(MainMenuActivity.this,R.style.FullHeightDialog);
 		alertbox.setContentView(R.layout.help_screen);
 		alertbox.setCancelable(true);
-		ImageButton canceal = (ImageButton) alertbox
+		ImageButton canceal = alertbox
 				.findViewById(R.id.canceal_dialog_bt);
 
 		canceal.setOnClickListener(new View.OnClickListener() {

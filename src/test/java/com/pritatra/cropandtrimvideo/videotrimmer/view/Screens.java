@@ -53,7 +53,7 @@ final class Screens {
     }
 
     static ViewGroup adsBox(Activity activity) {
-        return (ViewGroup) activity.findViewById(com.library.R.id.adsBox);
+        return activity.findViewById(com.library.R.id.adsBox);
     }
 
     static Resources typed(Resources base) {
