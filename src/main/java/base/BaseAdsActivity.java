@@ -47,8 +47,7 @@ public class BaseAdsActivity extends Activity {
             adMob_smart.setAdUnitId(getString(R.string.adMobUnitId_banner));
             adMob_smart.setAdSize(AdSize.SMART_BANNER);
             ((ViewGroup) findViewById(R.id.adsBox)).addView(adMob_smart);
-            AdRequest.Builder builder = new AdRequest.Builder();
-            adMob_smart.loadAd(builder.build());
+            adMob_smart.loadAd(new AdRequest.Builder().build());
         } else if (adsType.equalsIgnoreCase("2")) {
             startRevMobSession();
         } else if (adsType.equalsIgnoreCase("3")) {
@@ -174,7 +173,6 @@ public class BaseAdsActivity extends Activity {
         if (adsType.equalsIgnoreCase("1")) {
             adMob_interstitial = new InterstitialAd(this);
             adMob_interstitial.setAdUnitId(getString(R.string.adMobUnitId_intersitial));
-            AdRequest.Builder builder = new AdRequest.Builder();
             adMob_interstitial.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
@@ -182,7 +180,7 @@ public class BaseAdsActivity extends Activity {
                     adMob_interstitial.show();
                 }
             });
-            adMob_interstitial.loadAd(builder.build());
+            adMob_interstitial.loadAd(new AdRequest.Builder().build());
 
         } else if (adsType.equalsIgnoreCase("2")) {
             // Starts a separate session and replaces revmob, even if initAdsService already

@@ -46,8 +46,7 @@ public class BaseMainActivity extends Activity {
             adMob_smart.setAdUnitId(getString(R.string.adMobUnitId_banner));
             adMob_smart.setAdSize(AdSize.SMART_BANNER);
             ((ViewGroup) findViewById(R.id.adsBox)).addView(adMob_smart);
-            AdRequest.Builder builder = new AdRequest.Builder();
-            adMob_smart.loadAd(builder.build());
+            adMob_smart.loadAd(new AdRequest.Builder().build());
         } else if (adsType.equalsIgnoreCase("2")) {
             startRevMobSession();
         } else if (adsType.equalsIgnoreCase("3")) {

@@ -63,8 +63,7 @@ public class BaseSplashActivity extends Activity {
         // The runnable is kept so it can be cancelled by the policy click or the back key.
         handler.postDelayed(runnable = new Runnable() {
             public void run() {
-                Intent i = new Intent(BaseSplashActivity.this, MainMenuActivity.class);
-                startActivity(i);
+                startActivity(new Intent(BaseSplashActivity.this, MainMenuActivity.class));
 
                 // Shows the ad only if it is already loaded; an ad still loading is dropped when
                 // finish runs.
@@ -83,8 +82,7 @@ public class BaseSplashActivity extends Activity {
 
         adMob_interstitial = new InterstitialAd(this);
         adMob_interstitial.setAdUnitId(getString(com.library.R.string.adMobUnitId_intersitial));
-        AdRequest.Builder builder = new AdRequest.Builder();
-        adMob_interstitial.loadAd(builder.build());
+        adMob_interstitial.loadAd(new AdRequest.Builder().build());
 
     }
 

@@ -2,7 +2,6 @@ package com.pritatra.cropandtrimvideo.videotrimmer.view;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 public class CheckInternetConnectio {
 	/**
@@ -12,7 +11,7 @@ public class CheckInternetConnectio {
 	static Context _context;
 
 	public CheckInternetConnectio(Context context) {
-		this._context = context;
+		_context = context;
 	}
 
 	/**
@@ -20,15 +19,9 @@ public class CheckInternetConnectio {
 	 * is none.
 	 */
 	public boolean checkInterntConnection() {
-		ConnectivityManager cm;
-		cm = (ConnectivityManager) _context
+		ConnectivityManager cm = (ConnectivityManager) _context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-		NetworkInfo ni = cm.getActiveNetworkInfo();
-		if (ni != null) {
-			return true;
-		} else {
-			return false;
-		}
+		return cm.getActiveNetworkInfo() != null;
 	}
 }

@@ -152,9 +152,8 @@ public class MainMenuActivity extends BaseMainActivity implements View.OnClickLi
 			break;
 		case R.id.enterBtn:
 			 // The Enter button is the only route from this screen to ChooserActivity.
-			 Intent newIntent = new Intent(MainMenuActivity.this,
-			 ChooserActivity.class);
-			 startActivity(newIntent);
+			 startActivity(new Intent(MainMenuActivity.this,
+			 ChooserActivity.class));
 
 			break;
 		}
