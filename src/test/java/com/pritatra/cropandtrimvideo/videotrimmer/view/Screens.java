@@ -83,7 +83,7 @@ final class Screens {
         }
     }
 
-    /** Nothing in the app extends BaseMainListActivity: this list screen shows its job. */
+    /** Nothing in the app extends BaseMainListActivity, so this small list screen runs it. */
     public static class ListScreen extends BaseMainListActivity {
         @Override
         protected void onCreate(Bundle savedInstanceState) {
@@ -91,7 +91,7 @@ final class Screens {
             getListView();
             LinearLayout adsBox = new LinearLayout(this);
             adsBox.setId(com.library.R.id.adsBox);
-            addContentView(adsBox, new ViewGroup.LayoutParams(-1, -2));
+            addContentView(adsBox, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             initAdsService();
         }
     }
