@@ -53,7 +53,6 @@ public class MainMenuActivity extends BaseMainActivity implements View.OnClickLi
 		 preferences.setAppCount();
 		 }
 		
-		// View.OnClickListener, imported by name.
 		findViewById(R.id.boxAction).setOnClickListener(new OnClickListener() {
 			
 			@Override
